@@ -207,6 +207,10 @@ public class HandItemClient implements ClientModInitializer {
          * Set only when a press lands inside the hit box; cleared on any release.
          */
         private boolean isDragging = false;
+        /**
+         * Where the press that started the drag landed, relative to the anchor.
+         */
+        private double grabX, grabY;
         private final class_1799 previewStack = new class_1799(class_1802.field_22022);
 
         protected HudConfigScreen() {
@@ -241,6 +245,8 @@ public class HandItemClient implements ClientModInitializer {
             // Simple hit-box check for dragging the panel
             if (mouseX >= x - 5 && mouseX <= x + 100 && mouseY >= y - 15 && mouseY <= y + 60) {
                 isDragging = true;
+                grabX = mouseX - x;
+                grabY = mouseY - y;
                 return true;
             }
             return super.method_25402(mouseX, mouseY, button);
@@ -255,10 +261,9 @@ public class HandItemClient implements ClientModInitializer {
         @Override
         public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
             if (isDragging) {
-                // The anchor jumps to the cursor instead of keeping the grab offset; values are
-                // not clamped, so dragging past the edge can leave the fraction outside 0 to 1.
-                hudX = mouseX / this.field_22789;
-                hudY = mouseY / this.field_22790;
+                // Keep the grab offset, and the fractions within 0 to 1 so the HUD stays on screen.
+                hudX = Math.min(1, Math.max(0, (mouseX - grabX) / this.field_22789));
+                hudY = Math.min(1, Math.max(0, (mouseY - grabY) / this.field_22790));
                 return true;
             }
             return super.method_25403(mouseX, mouseY, button, deltaX, deltaY);

@@ -90,4 +90,15 @@ class HandItemClientTest {
         CLIENT.method_1507(null);
         assertEquals("item 116,58 diamond_sword", Host.frame().get(2));
     }
+
+    @Test
+    void dragKeepsTheGrabOffsetAndTheHudOnScreen() {
+        Host.key(GLFW_KEY_J);
+        class_437 screen = CLIENT.field_1755;
+        screen.method_25402(186, 118, 0);
+        screen.method_25403(116, 58, 0, -70, -60);
+        assertEquals(List.of(106 / 320.0, 48 / 240.0), List.of(hudX, hudY));
+        screen.method_25403(-500, 900, 0, -616, 842);
+        assertEquals(List.of(0.0, 1.0), List.of(hudX, hudY));
+    }
 }
