@@ -184,9 +184,9 @@ public class HandItemClient implements ClientModInitializer {
         return null;
     }
 
-    private static List<class_2561> getEnchantmentsTexts(class_1799 mainHand) {
+    private static List<class_2561> getEnchantmentsTexts(class_1799 stack) {
         List<class_2561> lines = new ArrayList<>();
-        class_9304 enchants = mainHand.method_58694(class_9334.field_49633);
+        class_9304 enchants = stack.method_58694(class_9334.field_49633);
         if (enchants != null && !enchants.method_57543()) {
             int count = 0;
             for (Object2IntMap.Entry<class_6880<class_1887>> entry : enchants.method_57539()) {
