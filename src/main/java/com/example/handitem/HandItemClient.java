@@ -140,7 +140,7 @@ public class HandItemClient implements ClientModInitializer {
         context.method_25294(x - 2, y - 2, x + totalWidth, y + totalHeight, 0x90000000); // Semi-transparent black
 
         // Draw player name headline
-        context.method_27535(textRenderer, playerName, x + 18, y - 10, 0xFFFFFFFF);
+        context.method_27535(textRenderer, playerName, x + 18, y - textLineHeight, 0xFFFFFFFF);
 
         // Draw item icon
         context.method_51427(stack, x, y);
